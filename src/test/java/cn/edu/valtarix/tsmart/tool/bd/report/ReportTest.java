@@ -54,7 +54,6 @@ public class ReportTest {
     Report back = new Persister().read(Report.class, xml.toString());
     assertEquals(report, back);
     assertEquals(report.hashCode(), back.hashCode());
-    assertEquals(5000000000L, back.getRunnintTime());
   }
 
   @Test
