@@ -5,6 +5,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.zip.ZipEntry;
@@ -52,7 +53,7 @@ public class MoveResourcesFromJAR {
 	 */
 	public static void move(String path, String outFolder) throws IOException {
 		URL jar = MoveResourcesFromJAR.class.getProtectionDomain().getCodeSource().getLocation();
-		File jarFile = new File(jar.getPath());
+		File jarFile = new File(URI.create(jar.toString()));
 		if (jarFile.isFile()) {
 			ZipInputStream zip = new ZipInputStream(jar.openStream());
 			while (true) {
@@ -86,6 +87,7 @@ public class MoveResourcesFromJAR {
 					
 				}
 			}
+			zip.close();
 		} else {
 			System.out.println(MoveResourcesFromJAR.class.getResource("/"));
 			URL url = MoveResourcesFromJAR.class.getResource("/" + path);
