@@ -105,7 +105,7 @@ public class MoveResourcesFromJAR {
 	}
 
 	public static void main(String[] args) {
-		String outFolder = new String("/home/jdoe");
+		String outFolder = "/home/jdoe";
 		if (args.length > 0) {
 			outFolder = args[0];
 		}
