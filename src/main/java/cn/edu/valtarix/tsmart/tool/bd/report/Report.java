@@ -72,8 +72,8 @@ public class Report {
     StringBuilder sb = new StringBuilder();
     sb.append("[weaknesses: " + weaknesses.toString() + "]");
     sb.append("[projectPath: " + projectPath + "]");
-    sb.append("[runningTime: " + String.valueOf(runningTime) + "]");
-    sb.append("[totalLine: " + String.valueOf(totalLines) + "]");
+    sb.append("[runningTime: " + runningTime + "]");
+    sb.append("[totalLine: " + totalLines + "]");
     sb.append("[faultResults: " + faultResults.toString() + "]");
     return sb.toString();
   }
