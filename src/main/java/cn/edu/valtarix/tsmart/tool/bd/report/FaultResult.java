@@ -88,8 +88,7 @@ public class FaultResult {
     if (witness != null) {
       sb.append("[list: ");
       for (int i = 0; i < witness.size(); i++) {
-        String cs = witness.get(i).toString();
-        sb.append(cs);
+        sb.append(witness.get(i).toString());
         if (i != witness.size() - 1) {
           sb.append(", ");
         }
