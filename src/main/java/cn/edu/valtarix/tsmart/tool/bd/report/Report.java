@@ -38,8 +38,7 @@ public class Report {
     totalLines = pTotalLines;
     faultResults = pFaultResults;
 
-    int resultsQuantity = faultResults.size();
-    for (int i = 0; i < resultsQuantity; ++i) {
+    for (int i = 0; i < faultResults.size(); ++i) {
       faultResults.get(i).setId(i);
     }
   }
